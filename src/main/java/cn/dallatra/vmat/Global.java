@@ -1,0 +1,13 @@
+package cn.dallatra.vmat;
+
+/**
+ * String constants shared across the app; per its comment, SP_CONFIG_NAME names the config file.
+ */
+public interface Global {
+    //配置文件名称
+    String SP_CONFIG_NAME = "vmat_config";
+    String SP_TOKEN = "sp_token";
+    String SP_USER = "sp_user";
+    String SP_DICT = "sp_dict";
+    String SP_FIRST = "sp_first";
+}

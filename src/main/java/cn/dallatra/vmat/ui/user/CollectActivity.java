@@ -1,0 +1,15 @@
+package cn.dallatra.vmat.ui.user;
+
+import cn.dallatra.vmat.R;
+import cn.dallatra.vmat.base.BaseActivity;
+
+/**
+ * Screen defined by its layout alone, with no further UI setup here.
+ */
+public class CollectActivity extends BaseActivity {
+
+    @Override
+    public int layoutId() {
+        return R.layout.user_collect_activity;
+    }
+}

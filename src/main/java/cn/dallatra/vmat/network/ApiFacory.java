@@ -55,8 +55,8 @@ public class ApiFacory {
             retrofit.addConverterFactory(GsonConverterFactory.create());
             retrofit.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
             // Relative paths in ApiService resolve against this base, and its trailing slash keeps
-            // the v1 segment in the URL.
-            apiService = retrofit.baseUrl("https://service.example/api/v1/")
+            // the v1 segment in the URL. The vmat.baseUrl setting points the app at another server.
+            apiService = retrofit.baseUrl(System.getProperty("vmat.baseUrl", "https://service.example/api/v1/"))
                     .build()
                     .create(ApiService.class);
         }

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Runs each test against a fresh backend stand-in on loopback, with the app's static state reset. */
@@ -103,6 +104,17 @@ public abstract class AppTest {
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView()).getText().toString();
+    }
+
+    /** Stops the stand-in once the request under way has closed its loading dialog. */
+    protected void stopBackendWhenIdle() {
+        waitFor("the request under way", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        stub.stop();
+    }
+
+    /** Waits until a request that the stopped stand-in can't answer has toasted and closed the loading dialog. */
+    protected static void waitForFailure() {
+        waitFor("the failure", () -> "请求失败".equals(toast()) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     protected static Intent nextStarted() {

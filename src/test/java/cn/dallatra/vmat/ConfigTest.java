@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.dallatra.vmat.ui.config.ConfigActivity;
 import cn.dallatra.vmat.utils.SharedPreUtils;
@@ -162,6 +163,30 @@ public class ConfigTest extends AppTest {
         assertEquals(View.GONE, progress.findViewById(R.id.llXc).getVisibility());
         click(progress.findViewById(R.id.tvNext));
         assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void shortDefaultListAndFailedRequestsLeaveEachStepUsable() {
+        openWizard();
+        toStep3(2, 0); // SC-1003: the defaults of its type name two locations
+        View form = step(2);
+        assertEquals("主机驱动端", ((Spinner) form.findViewById(R.id.spLocation2)).getSelectedItem());
+        assertEquals(0, ((Spinner) form.findViewById(R.id.spLocation3)).getSelectedItemPosition());
+
+        stopBackendWhenIdle();
+        ((EditText) form.findViewById(R.id.etSamplingTimes)).setText("3");
+        ((EditText) form.findViewById(R.id.etSamplingInterval)).setText("5");
+        click(form.findViewById(R.id.toolbar_right));
+        waitForFailure();
+        assertEquals(2, wizard.viewPager.getCurrentItem());
+        for (int step = 1; step >= 0; step--) {
+            click(step(step + 1).findViewById(R.id.toolbar_back));
+            SwipeRefreshLayout refresh = step(step).findViewById(R.id.refreshLayout);
+            refresh.setRefreshing(true);
+            click(step(step).findViewById(R.id.tvSearch));
+            waitForFailure();
+            assertFalse(refresh.isRefreshing());
+        }
     }
 
     @Test

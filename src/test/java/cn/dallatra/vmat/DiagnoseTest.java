@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.dallatra.vmat.ui.home.DiagnoseActivity;
 
@@ -61,5 +62,12 @@ public class DiagnoseTest extends AppTest {
         today.add(Calendar.DATE, -1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(today.getTime()) + " 15:30:00",
                 text(records.getChildAt(0), R.id.tvTime));
+
+        stopBackendWhenIdle();
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        click(tabs.getChildAt(2));
+        waitForFailure();
+        assertFalse(refresh.isRefreshing());
     }
 }

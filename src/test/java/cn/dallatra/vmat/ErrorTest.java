@@ -1,11 +1,15 @@
 package cn.dallatra.vmat;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import cn.dallatra.vmat.network.BaseSubscriber;
 import cn.dallatra.vmat.ui.MainActivity;
 import cn.dallatra.vmat.ui.login.LoginActivity;
 import cn.dallatra.vmat.utils.SharedPreUtils;
+import cn.dallatra.vmat.utils.ToastUtils;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -49,5 +53,16 @@ public class ErrorTest extends AppTest {
         assertEquals("网络超时", toast());
         subscriber.onError(new IOException("reset"));
         assertEquals("请求失败", toast());
+    }
+
+    @Test
+    public void toastFromAWorkerThreadReturnsAndShowsOnTheMainLooper() throws InterruptedException {
+        Thread worker = new Thread(() -> ToastUtils.show("后台提示"));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("后台提示", toast());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.dallatra.vmat.ui.MainActivity;
 import cn.dallatra.vmat.ui.config.ConfigActivity;
@@ -102,6 +103,18 @@ public class HomeTest extends AppTest {
         ((Spinner) main.findViewById(R.id.spSite)).setSelection(1);
         waitFor("the empty view", () -> main.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void failedPageClosesTheLoadingAndTheRefresh() {
+        openHome("engineer", "vmat123");
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        stopBackendWhenIdle();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        click(main.findViewById(R.id.tvSearch));
+        waitForFailure();
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -83,4 +83,13 @@ public class LoginTest extends AppTest {
         assertTrue(login.isFinishing());
         assertTrue(SharedPreUtils.getString(Global.SP_USER).contains("engineer"));
     }
+
+    @Test
+    public void failedProfileRequestClosesTheLoading() {
+        signIn("engineer", "vmat123");
+        stopBackendWhenIdle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitForFailure();
+        assertFalse(login.isFinishing());
+    }
 }

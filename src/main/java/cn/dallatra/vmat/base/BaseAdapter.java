@@ -72,9 +72,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
      */
     public void updateData(List<T> data) {
         if (data == null) {
-            // Null clears the current list in place; if that list came from a caller, the caller's
-            // list is emptied too.
-            clear();
+            // Null starts a new empty list, so a list that came from a caller keeps its items.
+            this.data = new ArrayList<>();
         } else {
             // Keeps the caller's list itself, not a copy; later edits to it show after the next
             // notify.

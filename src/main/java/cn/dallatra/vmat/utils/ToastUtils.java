@@ -1,5 +1,6 @@
 package cn.dallatra.vmat.utils;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -15,7 +16,7 @@ public class ToastUtils {
 	private static Toast mToast;
 
 	/**
-	 * Off the main thread, the toast runs on the caller's own looper.
+	 * Off the main thread, the toast is handed to the main looper.
 	 */
 	public static void show(Object text){
 		show(Looper.myLooper()!=Looper.getMainLooper(), text, R.drawable.lib_base_toast_bg, false);
@@ -30,12 +31,13 @@ public class ToastUtils {
 		// Null text, or text whose toString() is empty, shows nothing.
 		if (text == null || TextUtils.isEmpty(text.toString()))
 			return;
+		if (isBackground) {
+			// The calling thread may have no looper, or one that already runs: the main looper shows it.
+			new Handler(Looper.getMainLooper()).post(() -> show(false, text, bgResId, isLong));
+			return;
+		}
 		// cancel() nulls mToast, so a new toast is built on every call.
 		cancel();
-		if (isBackground && Looper.myLooper() == null) {
-			// A toast needs a looper on the calling thread.
-			Looper.prepare();
-		}
 		if (mToast == null) {
 			mToast = new Toast(VmatApp.getContext());
 			View view = View.inflate(VmatApp.getContext(), R.layout.common_view_toast, null);
@@ -52,11 +54,6 @@ public class ToastUtils {
 		textView.setBackgroundResource(bgResId);
 		textView.setText(text.toString());
 		mToast.show();
-		if (isBackground && Looper.myLooper() != null) {
-			// loop() processes this thread's messages so the toast can display. It does not return
-			// until the looper quits.
-			Looper.loop();
-		}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -112,6 +112,13 @@ public class Step1Presenter extends MvpPresenter<Step1Fragment> {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                closeLoading();
+                getView().refreshLayout.setRefreshing(false);
+            }
+
+            @Override
             public void onNext(EquipmentsModel model) {
 
                 List<CompressorModel> list = new ArrayList<>();

@@ -80,6 +80,13 @@ public class Step2Presenter extends MvpPresenter<Step2Fragment> {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                closeLoading();
+                getView().refreshLayout.setRefreshing(false);
+            }
+
+            @Override
             public void onNext(List<DeviceModel> list) {
 
                 // The response replaces the list wholesale.

@@ -175,10 +175,10 @@ public class Step3Presenter extends MvpPresenter<Step3Fragment> {
                             sp.setAdapter(new ArrayAdapter(getView().getContext(),
                                     R.layout.home_adapter_spinner, R.id.tvName, names));
                             // 如果接口没有数据，则显示默认
-                            if (measurementModelList.size() > 0) {
+                            if (measurementModelList.size() > 0 && i < measurementModelList.get(0).locations.size()) {
                                 // This local list shadows the field and is read by spinner
-                                // position, so it needs an entry for each of the four spinners. A
-                                // name missing from names falls back to position 0.
+                                // position. A spinner past its end, or a name missing from names,
+                                // stays at position 0.
                                 List<LocationModel> locations = measurementModelList.get(0).locations;
                                 sp.setSelection(getIndex(names, locations.get(i).name));
                             }
@@ -239,6 +239,12 @@ public class Step3Presenter extends MvpPresenter<Step3Fragment> {
                     public void onCompleted() {
                         // Loading closes when the second request completes. The first request
                         // closes it itself only on error.
+                        closeLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         closeLoading();
                     }
                 });
@@ -333,6 +339,12 @@ public class Step3Presenter extends MvpPresenter<Step3Fragment> {
 
             @Override
             public void onCompleted() {
+                closeLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 closeLoading();
             }
         });

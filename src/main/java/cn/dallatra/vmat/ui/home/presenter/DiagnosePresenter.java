@@ -163,6 +163,13 @@ public class DiagnosePresenter extends MvpPresenter<DiagnoseActivity> {
             public void onCompleted() {
                 closeLoading();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                closeLoading();
+                getView().refreshLayout.setRefreshing(false);
+            }
         });
     }
 }

@@ -191,6 +191,13 @@ public class HomePresenter extends MvpPresenter<HomeFragment> {
             public void onCompleted() {
                 closeLoading();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                closeLoading();
+                getView().refreshLayout.setRefreshing(false);
+            }
         });
     }
 

@@ -95,6 +95,12 @@ public class LoginPresenter extends MvpPresenter<LoginActivity> {
             public void onCompleted() {
                 closeLoading();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                closeLoading();
+            }
         });
     }
 

@@ -1,7 +1,7 @@
 package cn.dallatra.vmat;
 
 /**
- * String constants shared across the app; per its comment, SP_CONFIG_NAME names the config file.
+ * The preferences file's name and the keys stored in it.
  */
 public interface Global {
     //配置文件名称

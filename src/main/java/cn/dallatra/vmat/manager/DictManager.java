@@ -2,6 +2,7 @@ package cn.dallatra.vmat.manager;
 
 import android.text.TextUtils;
 
+import cn.dallatra.vmat.Global;
 import cn.dallatra.vmat.model.CodeModel;
 import cn.dallatra.vmat.model.DictModel;
 import cn.dallatra.vmat.utils.GsonUtils;
@@ -22,7 +23,7 @@ public class DictManager {
      */
     private static List<DictModel> getList() {
         if (list == null) {
-            String json = SharedPreUtils.getString("sp_dict");
+            String json = SharedPreUtils.getString(Global.SP_DICT);
             list = GsonUtils.jsonToList(json, DictModel.class);
         }
         return list;

@@ -2,6 +2,7 @@ package cn.dallatra.vmat.manager;
 
 import android.text.TextUtils;
 
+import cn.dallatra.vmat.Global;
 import cn.dallatra.vmat.model.UserModel;
 import cn.dallatra.vmat.utils.GsonUtils;
 import cn.dallatra.vmat.utils.SharedPreUtils;
@@ -12,7 +13,7 @@ import cn.dallatra.vmat.utils.SharedPreUtils;
 public class UserManager {
 
     public static String getToken() {
-        return SharedPreUtils.getString("sp_token");
+        return SharedPreUtils.getString(Global.SP_TOKEN);
     }
 
     public static boolean isLogin() {
@@ -24,7 +25,7 @@ public class UserManager {
      * Returns null when nothing is stored under sp_user.
      */
     public static UserModel getUser() {
-        String json = SharedPreUtils.getString("sp_user");
+        String json = SharedPreUtils.getString(Global.SP_USER);
         if (!TextUtils.isEmpty(json)) {
             return GsonUtils.jsonToObject(json, UserModel.class);
         } else {

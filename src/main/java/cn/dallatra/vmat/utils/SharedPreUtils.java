@@ -3,6 +3,7 @@ package cn.dallatra.vmat.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import cn.dallatra.vmat.Global;
 import cn.dallatra.vmat.VmatApp;
 
 public class SharedPreUtils {
@@ -14,7 +15,7 @@ public class SharedPreUtils {
      */
     private static SharedPreferences getInstance() {
         if (sharedPreferences == null) {
-            sharedPreferences = VmatApp.getContext().getSharedPreferences("vmat_config", Context.MODE_PRIVATE);
+            sharedPreferences = VmatApp.getContext().getSharedPreferences(Global.SP_CONFIG_NAME, Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }

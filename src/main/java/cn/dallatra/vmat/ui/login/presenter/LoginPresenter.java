@@ -3,6 +3,7 @@ package cn.dallatra.vmat.ui.login.presenter;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
+import cn.dallatra.vmat.Global;
 import cn.dallatra.vmat.common.FirstDialog;
 import cn.dallatra.vmat.common.LoadingDialog;
 import cn.dallatra.vmat.manager.UserManager;
@@ -52,7 +53,7 @@ public class LoginPresenter extends MvpPresenter<LoginActivity> {
      * to main only when logged in.
      */
     public void checkFirst() {
-        boolean first = SharedPreUtils.getBoolean("sp_first",true);
+        boolean first = SharedPreUtils.getBoolean(Global.SP_FIRST,true);
         if(first){
             firstDialog = new FirstDialog(getView());
             firstDialog.show();
@@ -64,7 +65,7 @@ public class LoginPresenter extends MvpPresenter<LoginActivity> {
                     }else{
                         // The flag is stored before the recursive call, so that call takes the
                         // else branch and does not reopen the dialog.
-                        SharedPreUtils.putBoolean("sp_first",false);
+                        SharedPreUtils.putBoolean(Global.SP_FIRST,false);
                         checkFirst();
                     }
 
@@ -86,7 +87,7 @@ public class LoginPresenter extends MvpPresenter<LoginActivity> {
         ApiFacory.toSubscribe(ApiFacory.create().user(), new BaseSubscriber<UserModel>() {
             @Override
             public void onNext(UserModel userModel) {
-                SharedPreUtils.putString("sp_user", GsonUtils.objectToJson(userModel));
+                SharedPreUtils.putString(Global.SP_USER, GsonUtils.objectToJson(userModel));
                 getView().startActivity(MainActivity.class);
                 getView().finish();
             }
@@ -129,7 +130,7 @@ public class LoginPresenter extends MvpPresenter<LoginActivity> {
             @Override
             public void onNext(LoginModel loginModel) {
                 // The token is stored before the dictionary request starts.
-                SharedPreUtils.putString("sp_token",loginModel.token);
+                SharedPreUtils.putString(Global.SP_TOKEN,loginModel.token);
                 getDicts();
             }
 
@@ -148,7 +149,7 @@ public class LoginPresenter extends MvpPresenter<LoginActivity> {
             public void onNext(List<DictModel> dictModels) {
                 // The dictionary list is cached as JSON under sp_dict before the profile is
                 // fetched.
-                SharedPreUtils.putString("sp_dict", GsonUtils.objectToJson(dictModels));
+                SharedPreUtils.putString(Global.SP_DICT, GsonUtils.objectToJson(dictModels));
                 toMain();
             }
 

@@ -16,7 +16,7 @@ public class LoadingDialog extends BaseDialog {
     public LoadingDialog(BaseActivity activity) {
         super(activity);
         // findViewById works here only because the base constructor has already set the layout.
-        ImageView iv = (ImageView) findViewById(R.id.ivLoading);
+        ImageView iv = findViewById(R.id.ivLoading);
         // The cast requires ivLoading's drawable to be an AnimationDrawable. The animation starts
         // at construction, not on show.
         AnimationDrawable ad = (AnimationDrawable) iv.getDrawable();

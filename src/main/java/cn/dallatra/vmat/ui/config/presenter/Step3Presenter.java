@@ -159,7 +159,7 @@ public class Step3Presenter extends MvpPresenter<Step3Fragment> {
                 }
 
                 // step1 请求接口参数
-                Step1Presenter step1Presenter = (Step1Presenter) getView().getConfigActivity().step1Fragment.getPresenter();
+                Step1Presenter step1Presenter = getView().getConfigActivity().step1Fragment.getPresenter();
                 ArrayMap<String, Object> arrayMap = new ArrayMap<>();
                 arrayMap.put("equipmentTypeId", step1Presenter.adapter.select.equipmentId);
                 // This second request is filtered by the equipment type of the item selected in
@@ -284,10 +284,10 @@ public class Step3Presenter extends MvpPresenter<Step3Fragment> {
      */
     public void onNext() {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        int defaultId = getView().rgDiagnoseType.getCheckedRadioButtonId();
+        int checkedId = getView().rgDiagnoseType.getCheckedRadioButtonId();
         // "110401" is the type with a sampling count, and step 4 checks the same code to decide
         // whether to poll progress. Other types omit samplingTimes.
-        if (defaultId == R.id.rbXc) {
+        if (checkedId == R.id.rbXc) {
             String samplingTimeS = getView().etSamplingTimes.getText().toString().trim();
             if (TextUtils.isEmpty(samplingTimeS)) {
                 ToastUtils.show("请输入采集次数");
@@ -318,13 +318,13 @@ public class Step3Presenter extends MvpPresenter<Step3Fragment> {
         params.put("measurementLocationId4", measurementLocationIds[3]);
 
         // 压缩机id
-        Step1Presenter step1Presenter = (Step1Presenter) getView().getConfigActivity().step1Fragment.getPresenter();
+        Step1Presenter step1Presenter = getView().getConfigActivity().step1Fragment.getPresenter();
         // Reads the selections of steps 1 and 2 directly from their presenters, so both must have
         // an item selected before this runs.
         params.put("compressorId", step1Presenter.adapter.select.id);
 
         // 设备id
-        Step2Presenter step2Presenter = (Step2Presenter) getView().getConfigActivity().step2Fragment.getPresenter();
+        Step2Presenter step2Presenter = getView().getConfigActivity().step2Fragment.getPresenter();
         params.put("deviceId", step2Presenter.adapter.select.id);
 
         showLoading();

@@ -40,12 +40,12 @@ public class CompressorAdapter extends BaseAdapter<CompressorModel> {
         // The grey fallback is used when there is no health description. A present htmlColor must
         // parse, or binding throws.
         holder.setBackgroundColor(R.id.leftCircle, Color.parseColor(htmlColor));
-        LinearLayout llCenter = (LinearLayout) holder.getView(R.id.llCenter);
-        VmatCircle circle = (VmatCircle) holder.getView(R.id.rightCircle);
-        LinearLayout llLast = (LinearLayout) holder.getView(R.id.llLast);
-        LinearLayout llRight = (LinearLayout) holder.getView(R.id.llRight);
-        final BindingModel model2 = model.binding;
-        if(model2 == null || model2.device == null) {
+        LinearLayout llCenter = holder.getView(R.id.llCenter);
+        VmatCircle circle = holder.getView(R.id.rightCircle);
+        LinearLayout llLast = holder.getView(R.id.llLast);
+        LinearLayout llRight = holder.getView(R.id.llRight);
+        final BindingModel binding = model.binding;
+        if(binding == null || binding.device == null) {
             // Both branches set every one of these visibilities because holders are reused.
             // Leaving one unset would carry over the previous row's layout.
             llCenter.setVisibility(View.INVISIBLE);
@@ -73,26 +73,26 @@ public class CompressorAdapter extends BaseAdapter<CompressorModel> {
             ImageView ivDiagnoseType = holder.getImageView(R.id.ivDiagnoseType);
             // Hidden first, so only the two diagnose types below show an icon.
             ivDiagnoseType.setVisibility(View.GONE);
-            if(TextUtils.equals(model2.diagnoseType, "110401")) {
+            if(TextUtils.equals(binding.diagnoseType, "110401")) {
                 ivDiagnoseType.setImageResource(R.mipmap.home_icon_xc);
                 ivDiagnoseType.setVisibility(View.VISIBLE);
-            } else if(TextUtils.equals(model2.diagnoseType, "110402")) {
+            } else if(TextUtils.equals(binding.diagnoseType, "110402")) {
                 ivDiagnoseType.setImageResource(R.mipmap.home_icon_cq);
                 ivDiagnoseType.setVisibility(View.VISIBLE);
             }
-            holder.setText(R.id.tvDiagnoseType, DictManager.getCodeName(model2.diagnoseType));
-            holder.setText(R.id.tvLastReportTimestamp, model2.lastReportTimestamp);
+            holder.setText(R.id.tvDiagnoseType, DictManager.getCodeName(binding.diagnoseType));
+            holder.setText(R.id.tvLastReportTimestamp, binding.lastReportTimestamp);
             //设备在线状态
-            if(TextUtils.equals(model2.device.connectionStatus, "111401")) {//在线
+            if(TextUtils.equals(binding.device.connectionStatus, "111401")) {//在线
                 circle.setBackgroundColor(Color.parseColor("#008000"));
-            } else if(TextUtils.equals(model2.device.connectionStatus, "111402")) {//离线
+            } else if(TextUtils.equals(binding.device.connectionStatus, "111402")) {//离线
                 circle.setBackgroundColor(Color.parseColor("#FF0000"));
             } else {
                 // Any other or null connection status shows the same grey as a missing health
                 // state.
                 circle.setBackgroundColor(Color.parseColor("#C0C0C0"));
             }
-            holder.setText(R.id.tvDeviceNo, model2.device.serialNo);
+            holder.setText(R.id.tvDeviceNo, binding.device.serialNo);
         }
         // The click opens DiagnoseActivity even when there is no binding. In that case the extra
         // is left out and the activity reads diagnoseType as null.

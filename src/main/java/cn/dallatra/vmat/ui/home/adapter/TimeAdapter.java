@@ -25,7 +25,7 @@ public class TimeAdapter extends BaseAdapter<BindingModel> {
         BindingModel model = getItem(position);
         holder.setText(R.id.tvTime, model.samplingTime);
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // Every bind creates a fresh layout manager and ChannelAdapter for this row.
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());

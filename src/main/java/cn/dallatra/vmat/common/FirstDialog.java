@@ -62,7 +62,7 @@ public class FirstDialog extends BaseDialog {
             case R.id.tvLink:
                 // ACTION_VIEW opens the page in whatever app handles the URL; the dialog stays
                 // showing.
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://policy.example/policy.html"));
                 activity.startActivity(intent);
                 break;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.dallatra.vmat.BuildConfig;
 import cn.dallatra.vmat.R;
 import cn.dallatra.vmat.base.BaseActivity;
 import cn.dallatra.vmat.common.SimpleDialog;
@@ -25,8 +26,8 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        // The version text is a fixed string, shown as V1.0.0.
-        tvVersion.setText("V" + "1.0.0");
+        // Shown as V1.0.0.
+        tvVersion.setText("V" + BuildConfig.VERSION_NAME);
     }
 
 

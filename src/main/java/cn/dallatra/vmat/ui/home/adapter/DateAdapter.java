@@ -1,6 +1,7 @@
 package cn.dallatra.vmat.ui.home.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import cn.dallatra.vmat.R;
@@ -38,12 +39,12 @@ public class DateAdapter extends BaseAdapter<DateModel> {
         // A row is matched to the selection by year, month and day.
         if(select.year == model.year && select.month == model.month && select.day == model.day) {
             holder.getItemView().setBackgroundResource(R.drawable.home_date_bg_select);
-            holder.setTextColor(R.id.tvDay, 0xFFFFFFFF);
-            holder.setTextColor(R.id.tvMonth, 0xFFFFFFFF);
+            holder.setTextColor(R.id.tvDay, Color.WHITE);
+            holder.setTextColor(R.id.tvMonth, Color.WHITE);
         } else {
             holder.getItemView().setBackgroundResource(R.drawable.home_date_bg);
-            holder.setTextColor(R.id.tvDay, 0xFF000000);
-            holder.setTextColor(R.id.tvMonth, 0xFF000000);
+            holder.setTextColor(R.id.tvDay, Color.BLACK);
+            holder.setTextColor(R.id.tvMonth, Color.BLACK);
         }
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override

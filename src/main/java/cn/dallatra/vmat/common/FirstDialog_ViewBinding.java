@@ -15,11 +15,11 @@ import cn.dallatra.vmat.R;
 public class FirstDialog_ViewBinding implements Unbinder {
   private FirstDialog target;
 
-  private View viewSource;
+  private View tvCancelView;
 
-  private View viewSource2;
+  private View tvConfirmView;
 
-  private View viewSource3;
+  private View tvLinkView;
 
   /**
    * Binds against the window's decor view, so the dialog's content view must already be set.
@@ -34,7 +34,7 @@ public class FirstDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent; the quoted text names the target in that error.
     view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onClick'");
-    viewSource = view;
+    tvCancelView = view;
     // The debouncing listener drops a repeat click that arrives before the next frame, so a double
     // tap cannot fire twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class FirstDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onClick'");
-    viewSource2 = view;
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -52,7 +52,7 @@ public class FirstDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvLink, "method 'onClick'");
-    viewSource3 = view;
+    tvLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,11 +68,11 @@ public class FirstDialog_ViewBinding implements Unbinder {
     target = null;
 
     // Clearing listeners stops the views from keeping the dialog reachable after unbind.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+    tvLinkView.setOnClickListener(null);
+    tvLinkView = null;
   }
 }

@@ -15,9 +15,9 @@ import cn.dallatra.vmat.R;
 public class SimpleDialog_ViewBinding implements Unbinder {
   private SimpleDialog target;
 
-  private View viewSource;
+  private View tvCancelView;
 
-  private View viewSource2;
+  private View tvConfirmView;
 
   /**
    * Uses the window's decor view, so the layout must be attached before binding.
@@ -36,7 +36,7 @@ public class SimpleDialog_ViewBinding implements Unbinder {
     // The same view serves both as a field and as a click source, so it is found once and then
     // cast.
     target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-    viewSource = view;
+    tvCancelView = view;
     // The debouncing listener ignores a second click before the next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class SimpleDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onClick'");
     target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
-    viewSource2 = view;
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -67,9 +67,9 @@ public class SimpleDialog_ViewBinding implements Unbinder {
     target.tvCancel = null;
     target.tvConfirm = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
   }
 }

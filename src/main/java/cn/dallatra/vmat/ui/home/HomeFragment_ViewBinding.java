@@ -45,24 +45,24 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // Debounced, so a quick burst of taps produces one onClick call rather than several.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onClick(clickedView);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.ivAdd, "method 'onClick'");
         ivAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onClick(clickedView);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.tvSearch, "method 'onClick'");
         tvSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onClick(clickedView);
+            public void doClick(View clicked) {
+                target.onClick(clicked);
             }
         });
     }

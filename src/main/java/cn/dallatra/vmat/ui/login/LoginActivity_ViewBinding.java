@@ -30,8 +30,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     tvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

@@ -176,11 +176,10 @@ public class Step3Presenter extends MvpPresenter<Step3Fragment> {
                                     R.layout.home_adapter_spinner, R.id.tvName, names));
                             // 如果接口没有数据，则显示默认
                             if (measurementModelList.size() > 0 && i < measurementModelList.get(0).locations.size()) {
-                                // This local list shadows the field and is read by spinner
-                                // position. A spinner past its end, or a name missing from names,
-                                // stays at position 0.
-                                List<LocationModel> locations = measurementModelList.get(0).locations;
-                                sp.setSelection(getIndex(names, locations.get(i).name));
+                                // Read by spinner position. A spinner past its end, or a name
+                                // missing from names, stays at position 0.
+                                List<LocationModel> defaultLocations = measurementModelList.get(0).locations;
+                                sp.setSelection(getIndex(names, defaultLocations.get(i).name));
                             }
                         }
 
